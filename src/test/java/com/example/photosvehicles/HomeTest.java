@@ -16,6 +16,7 @@ import com.example.photosvehicles.activity.AboutActivity;
 import com.example.photosvehicles.activity.AllCarMessageActivity;
 import com.example.photosvehicles.activity.HomeActivity;
 import com.example.photosvehicles.manager.GMAdManagerHolder;
+import com.example.photosvehicles.ui.MemberChoose;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -44,6 +48,25 @@ public class HomeTest {
         process.importance = foreground ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                 : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf(context.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
+    }
+
+    /** Test code alone makes a paid member; the app has no way to. */
+    @Implements(MemberChoose.class)
+    public static class ShadowPaidMember {
+        @Implementation
+        public static boolean isMember(Context context) {
+            return true;
+        }
+    }
+
+    /** Stops the screen while the app goes to the background, brings it back and returns the dialog shown, if any. */
+    private Dialog returnFromBackground(ActivityController<AboutActivity> controller) {
+        setForeground(false);
+        controller.pause().stop();
+        setForeground(true);
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -79,13 +102,15 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
 
-        setForeground(false);
-        controller.pause().stop();
-        setForeground(true);
-        controller.restart().start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog ad = ShadowDialog.getLatestDialog();
+        Dialog ad = returnFromBackground(controller);
         assertTrue(ad.isShowing());
         assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    @Config(shadows = ShadowPaidMember.class, instrumentedPackages = "com.example.photosvehicles.ui")
+    public void memberGetsNoInterstitial() {
+        ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class).setup();
+        assertNull(returnFromBackground(controller));
     }
 }
