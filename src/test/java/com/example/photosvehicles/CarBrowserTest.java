@@ -40,5 +40,11 @@ public class CarBrowserTest {
         assertTrue(((TextView) activity.findViewById(R.id.tv_car)).getText().toString().startsWith("丰田是日本汽车品牌"));
         assertEquals(3, models.getAdapter().getItemCount());
         assertEquals("车辆：卡罗拉", row(models, 0, R.id.tv_car_name));
+
+        // A tap on a model row keeps the make that was picked.
+        models.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((TextView) activity.findViewById(R.id.tv_car)).getText().toString().startsWith("丰田是日本汽车品牌"));
+        assertEquals("车辆：卡罗拉", row(models, 0, R.id.tv_car_name));
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.example.photosvehicles.activity.HomeActivity;
 import com.example.photosvehicles.activity.PrivacyActivity;
 import com.example.photosvehicles.activity.SplashActivity;
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -59,5 +63,23 @@ public class StartTest {
         SplashActivity again = Robolectric.setupActivity(SplashActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(HomeActivity.class.getName(), adEnds(again).getComponent().getClassName());
+    }
+
+    /** A splash ad whose load times out, as on a slow network. */
+    @Implements(GMSplashAd.class)
+    public static class ShadowTimedOutSplashAd {
+        @Implementation
+        public void loadAd(GMSplashAdLoadCallback callback) {
+            callback.onAdLoadTimeout();
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowTimedOutSplashAd.class, instrumentedPackages = "com.bytedance.msdk")
+    public void splashAdTimeoutGoesHome() {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.clause_submit).performClick();
+        assertTrue(splash.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -30,7 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One onItemClick(View, int) is the click handler registered with both adapters.
+ * One onItemClick(View, int) is the click handler registered with both adapters; a tap on the
+ * models list leaves the chosen make as it is.
  */
 public class AllCarMessageActivity extends BaseAppCompatActivity implements AllCarAdapter.MyItemClickListener, CarTypeAdapter.MyItemClickListener{
 
@@ -147,6 +148,7 @@ public class AllCarMessageActivity extends BaseAppCompatActivity implements AllC
 
     @Override
     public void onItemClick(View view, int position) {
+        if (view.getParent() != rv_car) return;
 
         Log.e(TAG,"car name=="+list_car.get(position).getName());
         String carName = list_car.get(position).getName();

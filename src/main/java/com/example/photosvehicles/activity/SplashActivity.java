@@ -3,8 +3,8 @@
  * The agreement flag lives in the "user" preferences under user_private_agree. When it is missing,
  * the dialog is shown, and only its confirm button stores the flag, initializes the ad SDK and
  * starts loading. When the flag is already set, onCreate starts the SDK itself and also resets two
- * pieces of stored state. Each ad outcome that ends the splash (load failure, show failure, skip,
- * dismiss) routes to goToMainActivity, which opens HomeActivity and finishes this screen.
+ * pieces of stored state. Each ad outcome that ends the splash (load failure, load timeout, show
+ * failure, skip, dismiss) routes to goToMainActivity, which opens HomeActivity and finishes this screen.
  */
 package com.example.photosvehicles.activity;
 
@@ -245,6 +245,7 @@ public class SplashActivity extends Activity {
 
             @Override
             public void onAdLoadTimeout() {
+                goToMainActivity();
             }
         });
         adSplashManager.setGMSplashAdListener(gmSplashAdListener);
