@@ -98,9 +98,9 @@ public class AllCarAdapter extends RecyclerView.Adapter<AllCarAdapter.ViewHolder
 
         public ViewHolder(View itemView, MyItemClickListener listener) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_car_name);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_car);
-            layout_bg = (LinearLayout) itemView.findViewById(R.id.layout_bg);
+            tv_name = itemView.findViewById(R.id.tv_car_name);
+            iv_icon = itemView.findViewById(R.id.iv_car);
+            layout_bg = itemView.findViewById(R.id.layout_bg);
 
             this.mListener = listener;
             itemView.setOnClickListener(this);

@@ -83,10 +83,10 @@ public class CarTypeAdapter extends RecyclerView.Adapter<CarTypeAdapter.ViewHold
 
         public ViewHolder(View itemView, CarTypeAdapter.MyItemClickListener listener) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_car_name);
-            iv_car_type = (ImageView) itemView.findViewById(R.id.iv_car_type);
-            tv_car_large = (TextView)itemView.findViewById(R.id.tv_car_large);
-            tv_car_price = (TextView)itemView.findViewById(R.id.tv_car_price);
+            tv_name = itemView.findViewById(R.id.tv_car_name);
+            iv_car_type = itemView.findViewById(R.id.iv_car_type);
+            tv_car_large = itemView.findViewById(R.id.tv_car_large);
+            tv_car_price = itemView.findViewById(R.id.tv_car_price);
 
             this.mListener = listener;
             itemView.setOnClickListener(this);

@@ -75,9 +75,9 @@ public class ScTypeAdapter extends RecyclerView.Adapter<ScTypeAdapter.ViewHolder
 
         public ViewHolder(View itemView, MyItemClickListener listener) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_car);
-            tv_car_xsd = (TextView) itemView.findViewById(R.id.tv_car_xsd);
-            tv_car_year = (TextView) itemView.findViewById(R.id.tv_car_year);
+            tv_name = itemView.findViewById(R.id.tv_car);
+            tv_car_xsd = itemView.findViewById(R.id.tv_car_xsd);
+            tv_car_year = itemView.findViewById(R.id.tv_car_year);
 
             this.mListener = listener;
             itemView.setOnClickListener(this);
