@@ -135,7 +135,6 @@ public class SplashActivity extends Activity {
         WindowManager.LayoutParams params = builder.getWindow().getAttributes();
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
-        int height = metrics.heightPixels;
         // The integer arithmetic runs before rounding, so a 1080-pixel-wide screen gives 1080*4/5
         // = 864 pixels; the height is a fixed 1300 pixels whatever the screen's height.
         params.width = Math.round(width * 4 / 5);
